@@ -1,0 +1,6 @@
+package com.torsatro.modinstaller;
+
+public final class R {
+    private R() {
+    }
+}
