@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Firebase's app object, which the push service needs; it reaches no server.
+ */
 package com.google.firebase;
 
 import android.content.Context;
 
-/**
- * Stand-in for Firebase's app object, which the push service needs; it reaches no server.
- */
 public class FirebaseApp {
 
     private static FirebaseApp instance;

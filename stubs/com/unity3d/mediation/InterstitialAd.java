@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: an interstitial ad unit whose ads draw nothing and log that they were shown. */
 package com.unity3d.mediation;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import com.unity3d.mediation.mediationadapter.ad.IMediationAd;
 import com.unity3d.mediation.mediationadapter.ad.IMediationAdLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.IMediationAdShowListener;
 
-/** Ad-mediation SDK stand-in: an interstitial ad unit whose ads draw nothing and log that they were shown. */
 public class InterstitialAd
     extends g<IMediationAdLoadListener, IMediationAdShowListener, InterstitialAd.Ad> {
   public InterstitialAd(Activity activity, String adUnitId) {

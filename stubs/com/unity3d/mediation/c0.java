@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: runs a waterfall; the first line item the request's factory makes an ad for fills it. */
 package com.unity3d.mediation;
 
 import android.os.SystemClock;
@@ -5,7 +6,6 @@ import android.os.SystemClock;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 
-/** Ad-mediation SDK stand-in: runs a waterfall; the first line item the request's factory makes an ad for fills it. */
 public final class c0 {
   public <A> void a(com.unity3d.mediation.waterfallservice.f waterfall, d0<A> callback,
                     e<A> request, com.unity3d.mediation.tracking.g trackingInfo, String loadId,

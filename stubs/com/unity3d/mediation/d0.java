@@ -1,8 +1,8 @@
+/* Ad-mediation SDK stand-in: the waterfall's result callback. */
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.errors.LoadError;
 
-/** Ad-mediation SDK stand-in: the waterfall's result callback. */
 public interface d0<A> {
   void a(LoadError loadError, String message);
 

@@ -1,10 +1,10 @@
+/* Ad-mediation SDK stand-in: lets at most b requests through in any window of c ms. */
 package com.unity3d.mediation;
 
 import android.os.SystemClock;
 
 import java.util.ArrayDeque;
 
-/** Ad-mediation SDK stand-in: lets at most b requests through in any window of c ms. */
 public final class h {
   private final int b;
   private final long c;

@@ -1,8 +1,8 @@
+/* Ad-mediation SDK stand-in: a config request that was refused, with its load error. */
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.errors.LoadError;
 
-/** Ad-mediation SDK stand-in: a config request that was refused, with its load error. */
 public final class k0 extends Exception {
   public final LoadError a;
 

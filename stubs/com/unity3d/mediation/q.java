@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: the config service, answering from the request itself. */
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.errors.LoadError;
@@ -9,7 +10,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-/** Ad-mediation SDK stand-in: the config service, answering from the request itself. */
 public final class q {
   public Sdk.ConfigurationResponse a(e<?> request, String loadId,
                                      List<com.unity3d.mediation.instantiationservice.a> adapters,

@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: the one holder of the default services. */
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.reporting.d;
@@ -9,7 +10,6 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Ad-mediation SDK stand-in: the one holder of the default services. */
 public final class r0 {
   public static final r0 a_5 = new r0();
 

@@ -1,8 +1,8 @@
+/* Ad-mediation SDK stand-in: turns a config answer into a waterfall. */
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 
-/** Ad-mediation SDK stand-in: turns a config answer into a waterfall. */
 public final class t0 {
   private final Sdk.ConfigurationResponse b;
 

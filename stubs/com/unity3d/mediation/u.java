@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: per ad unit, the load throttle, the count of fresh loads and when the last began. */
 package com.unity3d.mediation;
 
 import android.os.SystemClock;
@@ -5,7 +6,6 @@ import android.os.SystemClock;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Ad-mediation SDK stand-in: per ad unit, the load throttle, the count of fresh loads and when the last began. */
 public final class u {
   private final Map<String, h> f = new ConcurrentHashMap<>();
   private final Map<String, Integer> g = new ConcurrentHashMap<>();

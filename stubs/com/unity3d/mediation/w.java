@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: the instantiation service, listing one stand-in adapter for a known format. */
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -5,7 +6,6 @@ import com.unity3d.mediation.mediationadapter.AdUnitFormat;
 
 import java.util.ArrayList;
 
-/** Ad-mediation SDK stand-in: the instantiation service, listing one stand-in adapter for a known format. */
 public final class w {
   public ArrayList<com.unity3d.mediation.instantiationservice.a> a(String projectId, String adUnitId,
                                                                    AdUnitFormat format) {

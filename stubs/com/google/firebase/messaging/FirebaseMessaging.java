@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Firebase Cloud Messaging: the registration token is made on this machine, once per
+ * process, instead of by Google's servers.
+ */
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -5,10 +9,6 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
 
-/**
- * Stand-in for Firebase Cloud Messaging: the registration token is made on this machine, once per
- * process, instead of by Google's servers.
- */
 public class FirebaseMessaging {
 
     private static final String TOKEN = UUID.randomUUID().toString();

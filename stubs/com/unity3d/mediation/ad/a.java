@@ -1,8 +1,8 @@
+/* Ad-mediation SDK stand-in: an ad unit's state; b() starts a load and c() a show. */
 package com.unity3d.mediation.ad;
 
 import com.unity3d.mediation.AdState;
 
-/** Ad-mediation SDK stand-in: an ad unit's state; b() starts a load and c() a show. */
 public final class a {
   private final String d;
   private AdState e = AdState.UNLOADED;

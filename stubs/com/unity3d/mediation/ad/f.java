@@ -1,8 +1,8 @@
+/* Ad-mediation SDK stand-in: the game's show callback. */
 package com.unity3d.mediation.ad;
 
 import com.unity3d.mediation.errors.ShowError;
 
-/** Ad-mediation SDK stand-in: the game's show callback. */
 public interface f {
   void a(ShowError showError, String message);
 }

@@ -1,8 +1,8 @@
+/* Ad-mediation SDK stand-in: a request the ad unit's state does not allow. */
 package com.unity3d.mediation.ad;
 
 import com.unity3d.mediation.AdState;
 
-/** Ad-mediation SDK stand-in: a request the ad unit's state does not allow. */
 public final class i extends RuntimeException {
   public final AdState a;
   public final String b;

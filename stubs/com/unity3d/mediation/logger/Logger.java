@@ -1,8 +1,8 @@
+/* Ad-mediation SDK stand-in. */
 package com.unity3d.mediation.logger;
 
 import android.util.Log;
 
-/** Ad-mediation SDK stand-in. */
 public final class Logger {
   public static void severe(String message) {
     Log.e("UnityMediation", message);

@@ -1,4 +1,4 @@
+/* Ad-mediation SDK stand-in. */
 package com.unity3d.mediation.mediationadapter;
 
-/** Ad-mediation SDK stand-in. */
 public enum AdNetwork { UNKNOWN }

@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: the ad unit tracker; it logs each event with the tracking address and sends nothing. */
 package com.unity3d.mediation.tracking;
 
 import android.util.Log;
@@ -10,7 +11,6 @@ import com.unity3d.mediation.tracking.v2.proto.f;
 
 import java.util.Arrays;
 
-/** Ad-mediation SDK stand-in: the ad unit tracker; it logs each event with the tracking address and sends nothing. */
 public class c {
   private final String a_5;
 

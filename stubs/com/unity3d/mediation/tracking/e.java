@@ -1,6 +1,6 @@
+/* Ad-mediation SDK stand-in: what a load's events are tracked under. */
 package com.unity3d.mediation.tracking;
 
-/** Ad-mediation SDK stand-in: what a load's events are tracked under. */
 public class e {
   private final String a;
 

@@ -1,8 +1,8 @@
+/* Ad-mediation SDK stand-in: the event tracker, logging as its parent does. */
 package com.unity3d.mediation.tracking;
 
 import com.unity3d.mediation.s0;
 
-/** Ad-mediation SDK stand-in: the event tracker, logging as its parent does. */
 public class f extends c {
   public f(s0 services) {
     super(services);

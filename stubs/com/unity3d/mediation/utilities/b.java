@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: reads the app's version into the device info. */
 package com.unity3d.mediation.utilities;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.content.pm.PackageManager;
 
 import com.unity3d.mediation.logger.Logger;
 
-/** Ad-mediation SDK stand-in: reads the app's version into the device info. */
 public class b {
   private final com.unity3d.mediation.deviceinfo.g c;
 

@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: the line item that filled a waterfall. */
 package com.unity3d.mediation.waterfallservice;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
@@ -5,7 +6,6 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.AdUnitFormat;
 
-/** Ad-mediation SDK stand-in: the line item that filled a waterfall. */
 public final class e {
   public final String a_5;
   public final AdNetwork b;

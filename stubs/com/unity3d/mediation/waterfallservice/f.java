@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: a waterfall, its line items in order. */
 package com.unity3d.mediation.waterfallservice;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
@@ -5,6 +6,5 @@ import com.unity3d.mediation.mediationadapter.AdUnitFormat;
 
 import java.util.List;
 
-/** Ad-mediation SDK stand-in: a waterfall, its line items in order. */
 public record f(List<Sdk.LineItem> a, AdUnitFormat b, String c) {
 }

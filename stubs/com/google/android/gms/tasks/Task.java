@@ -1,8 +1,8 @@
-package com.google.android.gms.tasks;
-
-/**
+/*
  * Stand-in for Play services' Task: already complete when made, successful when it holds a result.
  */
+package com.google.android.gms.tasks;
+
 public class Task<T> {
 
     private final T result;

@@ -1,5 +1,5 @@
+/* Ad-mediation SDK stand-in. */
 package com.unity3d.mediation.mediationadapter.ad;
 
-/** Ad-mediation SDK stand-in. */
 public interface IMediationAdShowListener {
 }

@@ -1,3 +1,4 @@
+/* Ad-mediation SDK stand-in: the config answer. */
 package com.unity3d.mediation.instantiationservice.v1.proto;
 
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -5,7 +6,6 @@ import com.unity3d.mediation.mediationadapter.AdUnitFormat;
 
 import java.util.List;
 
-/** Ad-mediation SDK stand-in: the config answer. */
 public final class Sdk {
   public record ConfigurationResponse(AdUnit getAdUnit, String getInstanceId, String getIsoCountryCode,
                                       boolean getEnableImpressionReporting, List<LineItem> getLineItems) {
