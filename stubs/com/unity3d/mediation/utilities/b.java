@@ -15,8 +15,7 @@ public class b {
 
   public void a(Activity activity) {
     try {
-      c.a = String.valueOf(activity.getPackageManager()
-          .getPackageInfo(activity.getPackageName(), 0).versionName);
+      c.a = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
     } catch (PackageManager.NameNotFoundException e) {
       Logger.severe(e.toString());
     }

@@ -52,11 +52,16 @@ public class InterstitialAdTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  @Test
-  public void loadThenShow() throws Exception {
-    InterstitialAd ad = new InterstitialAd(activity, "load-then-show");
+  private InterstitialAd load(String adUnitId) throws Exception {
+    InterstitialAd ad = new InterstitialAd(activity, adUnitId);
     ad.a(callbacks);
     settle();
+    return ad;
+  }
+
+  @Test
+  public void loadThenShow() throws Exception {
+    InterstitialAd ad = load("load-then-show");
     assertEquals(List.of("loaded"), callbacks.events);
     assertEquals(AdState.LOADED, ad.getAdState());
 
@@ -94,9 +99,7 @@ public class InterstitialAdTest {
 
   @Test
   public void emptyAdUnitIdFailsTheLoad() throws Exception {
-    InterstitialAd ad = new InterstitialAd(activity, "");
-    ad.a(callbacks);
-    settle();
+    InterstitialAd ad = load("");
     assertEquals(List.of("INVALID_REQUEST"), callbacks.events);
     assertEquals(AdState.UNLOADED, ad.getAdState());
   }
