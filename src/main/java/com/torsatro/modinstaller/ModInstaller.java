@@ -147,16 +147,14 @@ public class ModInstaller {
             // reinstalling overwrites the old copy.
             des.createNewFile();
 
-            FileOutputStream ps = new FileOutputStream(des);
-
-            // Copies in chunks of up to 1024 bytes until read returns -1.
-            while ((len = fr.read(buffer)) != -1) {
-                ps.write(buffer, 0, len);
-                ps.flush();
+            // Both streams are closed even when a read or write fails.
+            try (fr; FileOutputStream ps = new FileOutputStream(des)) {
+                // Copies in chunks of up to 1024 bytes until read returns -1.
+                while ((len = fr.read(buffer)) != -1) {
+                    ps.write(buffer, 0, len);
+                    ps.flush();
+                }
             }
-
-            ps.close();
-            fr.close();
 
             if (fileName.contains("umodpack")) {
                 Toast.makeText(mainContext, "付费模组安装成功，重启游戏即可使用。记得登录账号获取使用付费模组使用权限。", Toast.LENGTH_LONG).show();

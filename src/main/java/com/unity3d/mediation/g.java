@@ -230,15 +230,15 @@ public abstract class g<
           formattedData.e = configurationResponse.getInstanceId();
           formattedData.g = waterfallResult.g.name();
           adUnit.w = configurationResponse.getEnableImpressionReporting();
-          // The ad is stored before the state becomes LOADED, so a caller that sees LOADED also
-          // finds h_3 set.
+          // The ad and its load time are stored before the state becomes LOADED, so a caller
+          // that sees LOADED also finds h_3 and x set.
+          g.this.x = SystemClock.elapsedRealtime();
           adUnit.h_3.set(mediationAd);
           adUnit.i.set(waterfallResult.a_5);
           adUnit.j.set(waterfallResult.b);
           adUnit.k.set(waterfallResult.j);
           g.this.r.a(AdState.LOADED);
           g.this.a_5.runOnUiThread(loadCallback::onLoaded);
-          g.this.x = SystemClock.elapsedRealtime();
         }
       };
 
