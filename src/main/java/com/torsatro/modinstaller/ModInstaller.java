@@ -49,11 +49,8 @@ public class ModInstaller {
                 // failures are only printed, not shown to the user.
                 if (intent == null) return;
 
-                // Let's read data.
-                Uri fpath = intent.getData();
-
                 try {
-                    copyModPack(fpath);
+                    copyModPack(intent.getData());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -119,7 +116,7 @@ public class ModInstaller {
         // This drops parenthesised parts and turns "installed" into "modpack", e.g. "Car
         // (1)_Android.installed" becomes "Car _Android.modpack". "()" is kept, because the pattern
         // needs at least one character inside.
-        String fileName = getFileNameFromUri(uri).replaceAll("\\((.+?)\\)", "").replace("installed", "modpack");;
+        String fileName = getFileNameFromUri(uri).replaceAll("\\((.+?)\\)", "").replace("installed", "modpack");
 
         // "umodpack" contains "modpack", so both kinds pass. The "(" check catches brackets left
         // after the removal above.
