@@ -209,8 +209,7 @@ public abstract class g<
         @Override
         public void a(A mediationAd,
                       com.unity3d.mediation.waterfallservice.e waterfallResult) {
-          g<L, S, A> adUnit = g.this;
-          ImpressionData.a impressionData = adUnit.e;
+          ImpressionData.a impressionData = g.this.e;
           impressionData.f = waterfallResult.f;
           long latency = waterfallResult.e_3;
           // The same latency is kept both divided by 1e6 and raw, e.g. 2,500,000 gives 2.5.
@@ -221,22 +220,22 @@ public abstract class g<
           impressionData.n = waterfallResult.h;
           impressionData.o = waterfallResult.i.name();
           impressionData.k = mediationAd.getAdSourceInstance();
-          impressionData.a = adUnit.c;
-          impressionData.l = adUnit.g.getAppVersion();
+          impressionData.a = g.this.c;
+          impressionData.l = g.this.g.getAppVersion();
           impressionData.p = configurationResponse.getIsoCountryCode();
           ImpressionData.a formattedData =
               impressionData.a(configurationResponse.getAdUnit().getAdUnitFormat());
           formattedData.b = configurationResponse.getAdUnit().getAdUnitName();
           formattedData.e = configurationResponse.getInstanceId();
           formattedData.g = waterfallResult.g.name();
-          adUnit.w = configurationResponse.getEnableImpressionReporting();
+          g.this.w = configurationResponse.getEnableImpressionReporting();
           // The ad and its load time are stored before the state becomes LOADED, so a caller
           // that sees LOADED also finds h_3 and x set.
           g.this.x = SystemClock.elapsedRealtime();
-          adUnit.h_3.set(mediationAd);
-          adUnit.i.set(waterfallResult.a_5);
-          adUnit.j.set(waterfallResult.b);
-          adUnit.k.set(waterfallResult.j);
+          g.this.h_3.set(mediationAd);
+          g.this.i.set(waterfallResult.a_5);
+          g.this.j.set(waterfallResult.b);
+          g.this.k.set(waterfallResult.j);
           g.this.r.a(AdState.LOADED);
           g.this.a_5.runOnUiThread(loadCallback::onLoaded);
         }
