@@ -7,6 +7,6 @@ import java.util.Map;
 
 public final class DataPrivacy {
   public static Map<String, ?> a(Context context) {
-    return context.getSharedPreferences("unity_mediation_data+privacy", 0).getAll();
+    return context.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE).getAll();
   }
 }

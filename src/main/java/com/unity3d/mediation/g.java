@@ -1,6 +1,7 @@
 package com.unity3d.mediation;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.SystemClock;
 
 import com.unity3d.mediation.errors.LoadError;
@@ -180,12 +181,12 @@ public abstract class g<
               formatOrdinal != 1
                   ? formatOrdinal != 2 ? formatOrdinal != 3 ? AdUnitFormat.UNKNOWN : AdUnitFormat.BANNER
                   : AdUnitFormat.INTERSTITIAL : AdUnitFormat.REWARDED);
-      // Mode 0 is MODE_PRIVATE. scrub_pii is false when the preference was never written.
-      e configRequest =
+      // scrub_pii is false when the preference was never written.
+      e<A> configRequest =
           new e<>(y,
                             p.b(), c, d,
                             DataPrivacy.a(a_5),
-                            a_5.getSharedPreferences("unity_mediation_data+privacy", 0)
+                            a_5.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE)
                                 .getBoolean("scrub_pii", false),
                             null,
                             a());
